@@ -1,0 +1,59 @@
+package com.garbevex.radiotuner.ui.belgium;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import b.l.a.c_2;
+
+import c.c.b.b.a.e;
+
+import app.playback.UpdateM3uFileAsync;
+import app.playback.VideoPlayerManager;
+import app.settings.RadioSettings;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.AdView;
+import com.garbevex.radioalgerie.R;
+import com.garbevex.radiotuner.MainActivity;
+
+public class BelgiqueFragment extends c_2 {
+
+
+    public PlayerView playerView;
+    public ListView listView;
+    public AdView adView;
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.fragment_belgique, container, false);
+        //Load the  video, populate the list of channels, and set up the channel buttons
+        listView = root.findViewById(R.id.idListView3);
+        playerView = root.findViewById(R.id.videoView15);
+        adView = root.findViewById(R.id.adView2);
+
+        //forcer l'orientation portrait
+        d().setRequestedOrientation
+                (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        //arreter le video si je quitte
+        VideoPlayerManager.getInstance(i()).stop();
+
+        ((MainActivity)d()).volumeBar = root.findViewById(R.id.volume_bar);
+        //ajouter publicité
+        if (RadioSettings.isNetworkAvailable(i())) {
+            e.a_2 extras =
+                    new e.a_2();
+            e adRequest = new e(extras);
+            //chargement des chaines
+            new UpdateM3uFileAsync(listView, i(), playerView, ((MainActivity) d()).volumeBar, ((MainActivity) d()).audioManager).execute("http://203.0.113.10/casa/dzd/dz3logobis2.m3u");
+            adView.a(adRequest);
+        }
+        return root;
+    }
+}

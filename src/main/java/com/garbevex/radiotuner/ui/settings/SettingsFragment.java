@@ -1,0 +1,94 @@
+package com.garbevex.radiotuner.ui.settings;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+
+import b.l.a.c_2;
+
+import app.common.base.util.RadioSettings;
+import app.model.Settings;
+import app.playback.VideoPlayerManager;
+
+import com.garbevex.radioalgerie.R;
+
+public class SettingsFragment extends c_2 {
+
+    public RadioButton[] frequencyButtons;
+    public Button saveButton;
+    public Settings settings;
+
+    @Override
+    public View J(LayoutInflater inflater,
+                  ViewGroup container, Bundle savedInstanceState) {
+        d().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        VideoPlayerManager.getInstance(i()).stop();
+        View root = inflater.inflate(R.layout.fragment_settings, container, false);
+
+        inflater.inflate(R.layout.fragment_settings, container, false);
+        saveButton = root.findViewById(R.id.button2);
+        frequencyButtons = new RadioButton[]{
+                root.findViewById(R.id.radioButton1),
+                root.findViewById(R.id.radioButton4),
+                root.findViewById(R.id.radioButton7),
+        };
+
+        settings = RadioSettings.loadSettings(root.getContext(),"radiotunerfrance.properties");
+        switch (settings.delayMs){
+            case 300:
+                checkRadioButton(root.findViewById(R.id.radioButton1));
+                break;
+            case 600:
+                checkRadioButton(root.findViewById(R.id.radioButton2));
+                break;
+            case 1000:
+                checkRadioButton(root.findViewById(R.id.radioButton3));
+                break;
+        }
+        switch (settings.pauseMs){
+            case 0:
+                checkRadioButton(root.findViewById(R.id.radioButton4));
+                break;
+            case 500:
+                checkRadioButton(root.findViewById(R.id.radioButton5));
+                break;
+            case 1000:
+                checkRadioButton(root.findViewById(R.id.radioButton6));
+                break;
+        }
+        switch (settings.majMode){
+            case 0:
+                checkRadioButton(root.findViewById(R.id.radioButton8));
+                break;
+            case 1:
+                checkRadioButton(root.findViewById(R.id.radioButton7));
+                break;
+        }
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                for (RadioButton b:
+                        frequencyButtons) {
+                    checkRadioButton(b);
+                }
+            }
+        });
+
+        return root;
+    }
+
+    public final void checkRadioButton(RadioButton radioButton1) {
+        radioButton1.setSelected(true);
+        radioButton1.performClick();
+    }
+
+    public void onClicked600ms(View v) {
+        RadioSettings.writeToFile(i(),"radiotunerfrance.properties", settings.delayMs+";"+settings.pauseMs+";"+settings.majMode,true);
+    }
+}
