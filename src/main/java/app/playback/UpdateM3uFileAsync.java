@@ -41,8 +41,9 @@ public class UpdateM3uFileAsync extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // params must be a String[]. Only the first entry is used, and an empty array throws.
-        String[] urls = (String[]) params;
+        // execute on the raw type passes an Object[]: it is copied into a String[]. Only the first
+        // entry is used, and an empty array throws.
+        String[] urls = java.util.Arrays.copyOf(params, params.length, String[].class);
         Object result = null;
         BufferedReader reader = null;
 
@@ -50,7 +51,7 @@ public class UpdateM3uFileAsync extends AsyncTask {
             URL url = new URL(urls[0]);
             // With no charset given, the reader uses the platform default.
             reader = new BufferedReader(new InputStreamReader(url.openStream()));
-            result = c.c.b.c.a_2.j(reader);
+            result = app.settings.RadioSettings.parseChannels(reader);
         } catch (MalformedURLException e) {
             Log.e("UpdateM3uFileAsync", e.toString());
         } catch (IOException e) {

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 
 import b.l.a.c_2;
 
-import app.common.base.util.RadioSettings;
+import app.settings.RadioSettings;
 import app.model.Settings;
 import app.playback.VideoPlayerManager;
 
@@ -70,6 +70,7 @@ public class SettingsFragment extends c_2 {
                 break;
         }
 
+        root.findViewById(R.id.radioButton2).setOnClickListener(this::onClicked600ms);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

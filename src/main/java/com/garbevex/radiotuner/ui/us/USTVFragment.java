@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import b.l.a.c_2;
 
-import app.common.base.util.RadioSettings;
+import app.settings.RadioSettings;
 import app.model.Channel;
 import app.playback.VideoPlayerManager;
 import app.ui.us.UsMenuListener;
@@ -67,10 +67,10 @@ public class USTVFragment extends c_2 {
                 }
             }
 
-            ((MainActivity) d()).channelsSecondary = channels;
-            ((MainActivity) d()).channelsPrimary = null;
-            ((MainActivity) d()).channelsTertiary = null;
-            ((MainActivity) d()).channelIndex = 0;
+            ((MainActivity) d()).otherTvChannels = channels;
+            ((MainActivity) d()).frenchTvChannels = null;
+            ((MainActivity) d()).canadaTvChannels = null;
+            ((MainActivity) d()).currentChannelIndex = 0;
             if (channels == null || channels.isEmpty()) {
                 Toast toast = Toast.makeText(i(), "désactiver le \"mode strict\" dans \"option du développeur\" ", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

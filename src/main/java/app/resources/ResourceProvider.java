@@ -1,0 +1,5 @@
+package app.resources;
+
+/** What holds the app's Resources. */
+public interface ResourceProvider {
+}
