@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import app.model.Channel;
 import app.playback.VideoPlayerManager;
 
 import org.robolectric.Robolectric;
@@ -41,11 +41,12 @@ final class App {
         return list;
     }
 
+    /** The text of each row of the list. */
     static List<String> names(ListView list) {
         List<String> names = new ArrayList<>();
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            names.add(((Channel) adapter.getItem(i)).name);
+            names.add(((TextView) adapter.getView(i, null, list)).getText().toString());
         }
         return names;
     }

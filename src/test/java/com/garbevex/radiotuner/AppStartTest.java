@@ -37,7 +37,7 @@ public class AppStartTest {
         MainActivity activity = App.start();
         List<String> names = App.names(App.list(activity, R.id.idListView));
         System.out.println("Home screen: " + names);
-        assertEquals(Arrays.asList("France Info", "Radio Classique", "Jazz Radio", null), names);
+        assertEquals(Arrays.asList("France Info", "Radio Classique", "Jazz Radio", ""), names);
 
         Intent started = shadowOf(activity).getNextStartedService();
         ForegroundService service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1).get();

@@ -37,7 +37,7 @@ public class RadioListTest {
         MainActivity activity = App.start();
         App.pick(activity, R.id.nav_belgique);
         ListView list = App.list(activity, R.id.idListView3);
-        assertEquals(Arrays.asList("La Première", "Classic 21", null), App.names(list));
+        assertEquals(Arrays.asList("La Première", "Classic 21", ""), App.names(list));
 
         list.performItemClick(null, 1, 1);
         d0 player = VideoPlayerManager.instance.player;
