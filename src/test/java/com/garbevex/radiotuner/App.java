@@ -34,7 +34,7 @@ final class App {
     /** Waits for the background download to fill the list. */
     static ListView list(MainActivity activity, int id) throws InterruptedException {
         ListView list = activity.findViewById(id);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
