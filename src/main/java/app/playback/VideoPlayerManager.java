@@ -36,6 +36,9 @@ public final class VideoPlayerManager {
 
     public static volatile VideoPlayerManager instance;
 
+    /** The listener that restarts the current source; play replaces it. */
+    public y.b_2 restartListener;
+
     public final synchronized j createMediaSource(Uri uri, f.a_2 cache, Context context) {
         // The type comes from the suffix of the last path segment, and a null segment counts as
         // progressive. For example, "index.m3u8" gives 2, "live.isml" gives 1 and "a.mp4" gives 3.
@@ -79,8 +82,11 @@ public final class VideoPlayerManager {
         }
         final j mediaSource = this.createMediaSource(uri, dataSourceFactory, this.context);
         instance.player.a(mediaSource, true, true);
-        // Every play call adds one more listener, and this class never removes any.
-        instance.player.b.F0(new y.b_2() {
+        // Each play call replaces the listener of the previous one, so only the current source restarts.
+        if (instance.restartListener != null) {
+            instance.player.b.G0(instance.restartListener);
+        }
+        instance.restartListener = new y.b_2() {
             @Override
             public void h(e0 timeline, Object manifest, int reason) {
             }
@@ -124,7 +130,8 @@ public final class VideoPlayerManager {
             @Override
             public void j(c.c.b.a.h error) {
             }
-        });
+        };
+        instance.player.b.F0(instance.restartListener);
         instance.player.b.r0(switchItem);
         // Only this path clears streaming. The list click path sets it to true.
         instance.streaming = false;

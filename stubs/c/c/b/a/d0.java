@@ -11,7 +11,7 @@ import java.util.List;
  * one plays nothing, and keeps what the app gives it so that a run can see what was asked.
  */
 public class d0 {
-    /** The player that takes r0 and F0; here the same object. */
+    /** The player that takes r0, F0 and G0; here the same object. */
     public final d0 b = this;
     public final List<y.b_2> listeners = new ArrayList<>();
     public j source;
@@ -38,5 +38,10 @@ public class d0 {
 
     public void F0(y.b_2 listener) {
         listeners.add(listener);
+    }
+
+    /** Removes a listener that F0 added. */
+    public void G0(y.b_2 listener) {
+        listeners.remove(listener);
     }
 }

@@ -15,6 +15,7 @@ import server.PlaylistServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app with the playlist server of stubs/ running, and drives it as a user would. */
 final class App {
@@ -31,13 +32,18 @@ final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the background download to fill the list. */
-    static ListView list(MainActivity activity, int id) throws InterruptedException {
-        ListView list = activity.findViewById(id);
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+    /** Runs the main looper until done holds, for up to 6 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the background download to fill the list. */
+    static ListView list(MainActivity activity, int id) throws InterruptedException {
+        ListView list = activity.findViewById(id);
+        await(() -> list.getAdapter() != null);
         return list;
     }
 

@@ -61,6 +61,7 @@ public class AppStartTest {
             App.pick(activity, (int) screen[0]);
             assertEquals(screen[1], activity.getFragmentManager().findFragmentById(R.id.nav_host_fragment).getClass());
             boolean tv = ((Class<?>) screen[1]).getSimpleName().endsWith("TVFragment");
+            App.await(() -> !tv || menu.findItem(0) != null);
             assertEquals(tv, menu.findItem(0) != null);
             if (tv) {
                 assertFalse(menu.findItem(R.id.nav_home).isVisible());

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The settings screen: stored settings shown, written on the 600 ms button. */
+/** The settings screen: stored settings shown, the 600 ms button and the save button write them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int[] BUTTONS = {R.id.radioButton1, R.id.radioButton2, R.id.radioButton3, R.id.radioButton4,
@@ -34,23 +34,26 @@ public class SettingsTest {
     }
 
     @Test
-    public void storedSettingsShownAndWrittenOn600ms() throws Exception {
+    public void storedSettingsShownAndChoicesSaved() throws Exception {
         MainActivity activity = App.start();
         File file = activity.getFileStreamPath("radiotunerfrance.properties");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("600;500;0".getBytes(StandardCharsets.UTF_8));
+            out.write("300;500;0".getBytes(StandardCharsets.UTF_8));
         }
         App.pick(activity, R.id.nav_settings);
-        assertEquals("258", checked(activity));
+        assertEquals("158", checked(activity));
 
         assertTrue(file.delete());
         activity.findViewById(R.id.radioButton2).performClick();
         assertEquals("600;500;0", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
-        activity.findViewById(R.id.button2).performClick();
-        assertEquals("147", checked(activity));
+        for (int id : new int[]{R.id.radioButton3, R.id.radioButton6, R.id.radioButton7, R.id.button2}) {
+            activity.findViewById(id).performClick();
+        }
+        assertEquals("367", checked(activity));
+        assertEquals("1000;1000;1", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         App.pick(activity, R.id.nav_settings);
-        assertEquals("258", checked(activity));
+        assertEquals("367", checked(activity));
     }
 
     @Test

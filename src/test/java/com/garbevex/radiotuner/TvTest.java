@@ -26,12 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.PlaylistServer;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The TV screens: download, channel menu, pick a channel to play. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,7 @@ public class TvTest {
                 {R.id.nav_tv_us, "News Now, Weather Live", "https://tv.example/us/news/playlist.m3u8", "http://tv.example/us/weather/video.mp4"}};
         for (int k = 0; k < screens.length; k++) {
             App.pick(activity, (int) screens[k][0]);
+            App.await(() -> menu.findItem(0) != null);
             d0 player = VideoPlayerManager.instance.player;
             assertEquals(screens[k][2], player.source.uri.toString());
             assertFalse(player.playWhenReady);
@@ -80,6 +86,7 @@ public class TvTest {
         PlaylistServer.root = Files.createTempDirectory("none");
         try {
             App.pick(activity, R.id.nav_tv_us);
+            App.await(() -> ShadowToast.getLatestToast() != null);
         } finally {
             PlaylistServer.root = playlists;
         }
@@ -88,12 +95,45 @@ public class TvTest {
     }
 
     @Test
-    public void endedPlaybackPreparesSourceAgain() throws Exception {
+    public void tvScreensShowBeforeTheirPlaylistArrives() throws Exception {
+        MainActivity activity = App.start();
+        String proxyPort = System.getProperty("http.proxyPort");
+        for (int screen : new int[]{R.id.nav_tv_french, R.id.nav_tv_canada, R.id.nav_tv_us}) {
+            ServerSocket silent = new ServerSocket(0);
+            CountDownLatch shown = new CountDownLatch(1);
+            AtomicBoolean answered = new AtomicBoolean();
+            // Holds the request until the screen is shown, for 5 s at most, then drops it unanswered
+            new Thread(() -> {
+                try (ServerSocket server = silent; Socket request = server.accept()) {
+                    shown.await(5, TimeUnit.SECONDS);
+                    answered.set(true);
+                } catch (Exception e) {
+                }
+            }).start();
+            int toasts = ShadowToast.shownToastCount();
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            try {
+                App.pick(activity, screen);
+                assertFalse(answered.get());
+                shown.countDown();
+                App.await(() -> ShadowToast.shownToastCount() > toasts);
+            } finally {
+                System.setProperty("http.proxyPort", proxyPort);
+            }
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        }
+    }
+
+    @Test
+    public void endedPlaybackPreparesCurrentSourceAgain() throws Exception {
         MainActivity activity = App.start();
         App.pick(activity, R.id.nav_tv_canada);
+        App.await(() -> activity.navigationView.getMenu().findItem(0) != null);
+        App.pick(activity, 1);
         d0 player = VideoPlayerManager.instance.player;
         j source = player.source;
-        y.b_2 listener = player.listeners.get(player.listeners.size() - 1);
+        assertEquals(1, player.listeners.size());
+        y.b_2 listener = player.listeners.get(0);
         player.source = null;
         listener.b(true, 3);
         assertNull(player.source);

@@ -2,7 +2,10 @@ package com.garbevex.radiotuner.ui.canada;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -52,6 +55,8 @@ public class CanadaTVFragment extends c_2 {
 
         if (RadioSettings.isNetworkAvailable(i())) {
 
+            // The playlist is downloaded off the UI thread, then shown on it while the screen is there
+            new Thread(() -> {
             List<Channel> list = null;
             BufferedReader reader = null;
             try {
@@ -60,8 +65,10 @@ public class CanadaTVFragment extends c_2 {
                 list = RadioSettings.parseChannels(reader);
             } catch (MalformedURLException e) {
                 list = null;
+                Log.e("CanadaTVFragment", e.toString());
             } catch (IOException e) {
                 list = null;
+                Log.e("CanadaTVFragment", e.toString());
             } finally {
                 if (reader != null) {
                     try {
@@ -71,6 +78,10 @@ public class CanadaTVFragment extends c_2 {
                 }
             }
             channels = list;
+            new Handler(Looper.getMainLooper()).post(() -> {
+            if (d() == null) {
+                return;
+            }
             ((MainActivity) d()).canadaTvChannels = channels;
             ((MainActivity) d()).otherTvChannels = null;
             ((MainActivity) d()).frenchTvChannels = null;
@@ -103,6 +114,8 @@ public class CanadaTVFragment extends c_2 {
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.show();
             }
+            });
+            }).start();
         }
         return root;
     }

@@ -74,10 +74,10 @@ public class SettingsFragment extends c_2 {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for (RadioButton b:
-                        frequencyButtons) {
-                    checkRadioButton(b);
-                }
+                settings.delayMs = isChecked(root, R.id.radioButton1) ? 300 : isChecked(root, R.id.radioButton2) ? 600 : isChecked(root, R.id.radioButton3) ? 1000 : settings.delayMs;
+                settings.pauseMs = isChecked(root, R.id.radioButton4) ? 0 : isChecked(root, R.id.radioButton5) ? 500 : isChecked(root, R.id.radioButton6) ? 1000 : settings.pauseMs;
+                settings.majMode = isChecked(root, R.id.radioButton8) ? 0 : isChecked(root, R.id.radioButton7) ? 1 : settings.majMode;
+                RadioSettings.writeToFile(i(),"radiotunerfrance.properties", settings.delayMs+";"+settings.pauseMs+";"+settings.majMode,true);
             }
         });
 
@@ -89,7 +89,12 @@ public class SettingsFragment extends c_2 {
         radioButton1.performClick();
     }
 
+    public final boolean isChecked(View root, int id) {
+        return ((RadioButton) root.findViewById(id)).isChecked();
+    }
+
     public void onClicked600ms(View v) {
+        settings.delayMs = 600;
         RadioSettings.writeToFile(i(),"radiotunerfrance.properties", settings.delayMs+";"+settings.pauseMs+";"+settings.majMode,true);
     }
 }

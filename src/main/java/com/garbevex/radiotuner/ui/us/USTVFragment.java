@@ -2,7 +2,10 @@ package com.garbevex.radiotuner.ui.us;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -38,7 +41,7 @@ public class USTVFragment extends c_2 {
     public View J(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
 
-        // The playlist is downloaded on the main thread below
+        // Network calls are allowed on the main thread
         StrictMode.ThreadPolicy policy =
                 new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -48,6 +51,8 @@ public class USTVFragment extends c_2 {
         d().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         if(RadioSettings.isNetworkAvailable(i())) {
+            // The playlist is downloaded off the UI thread, then shown on it while the screen is there
+            new Thread(() -> {
             String[] prefs = new String[]{"http://203.0.113.24/casa/dzd/ustvbis2.m3u"};
             channels = null;
             BufferedReader in = null;
@@ -57,7 +62,9 @@ public class USTVFragment extends c_2 {
                 channels = RadioSettings.parseChannels(in);
 
             } catch (MalformedURLException e) {
+                Log.e("USTVFragment", e.toString());
             } catch (IOException e) {
+                Log.e("USTVFragment", e.toString());
             } finally {
                 if (in != null) {
                     try {
@@ -67,6 +74,10 @@ public class USTVFragment extends c_2 {
                 }
             }
 
+            new Handler(Looper.getMainLooper()).post(() -> {
+            if (d() == null) {
+                return;
+            }
             ((MainActivity) d()).otherTvChannels = channels;
             ((MainActivity) d()).frenchTvChannels = null;
             ((MainActivity) d()).canadaTvChannels = null;
@@ -97,6 +108,8 @@ public class USTVFragment extends c_2 {
 
                 ((MainActivity)d()).showInterstitialAd();
             }
+            });
+            }).start();
         }
 
         return root;
