@@ -1,7 +1,5 @@
 package app.libversion;
 
-import app.libversion.e;
-
 import javax.annotation.Nonnull;
 
 /**
@@ -38,7 +36,6 @@ public final class LibraryVersion extends e {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
         if (o == this) {
             return true;
         }
@@ -48,10 +45,7 @@ public final class LibraryVersion extends e {
             return false;
         }
         e that = (e) o;
-        if (!this.libraryName.equals(that.a()) || !this.version.equals(that.b())) {
-            z = false;
-        }
-        return z;
+        return this.libraryName.equals(that.a()) && this.version.equals(that.b());
     }
 
     @Override
