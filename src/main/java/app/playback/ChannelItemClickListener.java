@@ -1,6 +1,5 @@
 package app.playback;
 
-import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
@@ -33,15 +32,13 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
         // Entries with a null url, such as an appended placeholder without one, do nothing on
         // click.
         if (((Channel) this.items.get(position)).url != null) {
-            UpdateM3uFileAsync task = this.task;
-            SeekBar seekBar = task.seekBar;
-            AudioManager audioManager = task.audioManager;
-            Context context = task.context;
+            SeekBar seekBar = this.task.seekBar;
+            AudioManager audioManager = this.task.audioManager;
             // The seek bar is resynced to the music stream on every click, so volume changed
             // elsewhere is reflected.
             seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-            seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager, context));
+            seekBar.setOnSeekBarChangeListener(new VolumeChangeListener(audioManager, this.task.context));
             VideoPlayerManager manager = VideoPlayerManager.getInstance(this.task.context);
             Channel channel = (Channel) this.items.get(position);
             PlayerView playerView = this.task.playerView;

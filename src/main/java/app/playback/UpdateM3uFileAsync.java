@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import app.model.Channel;
+import app.settings.RadioSettings;
 import app.ui.french.StationAdapter;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class UpdateM3uFileAsync extends AsyncTask {
     public Object doInBackground(Object[] params) {
         // execute on the raw type passes an Object[]: it is copied into a String[]. Only the first
         // entry is used, and an empty array throws.
-        String[] urls = java.util.Arrays.copyOf(params, params.length, String[].class);
+        String[] urls = Arrays.copyOf(params, params.length, String[].class);
         Object result = null;
         BufferedReader reader = null;
 
@@ -51,7 +53,7 @@ public class UpdateM3uFileAsync extends AsyncTask {
             URL url = new URL(urls[0]);
             // With no charset given, the reader uses the platform default.
             reader = new BufferedReader(new InputStreamReader(url.openStream()));
-            result = app.settings.RadioSettings.parseChannels(reader);
+            result = RadioSettings.parseChannels(reader);
         } catch (MalformedURLException e) {
             Log.e("UpdateM3uFileAsync", e.toString());
         } catch (IOException e) {

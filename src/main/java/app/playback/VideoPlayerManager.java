@@ -39,29 +39,29 @@ public final class VideoPlayerManager {
     /** The listener that restarts the current source; play replaces it. */
     public y.b_2 restartListener;
 
-    public final synchronized j createMediaSource(Uri uri, f.a_2 cache, Context context) {
+    public final synchronized j createMediaSource(Uri uri, f.a_2 dataSourceFactory, Context context) {
         // The type comes from the suffix of the last path segment, and a null segment counts as
         // progressive. For example, "index.m3u8" gives 2, "live.isml" gives 1 and "a.mp4" gives 3.
-        String uriString = u.B(uri.getLastPathSegment());
+        String lastPathSegment = u.B(uri.getLastPathSegment());
         // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: progressive
-        int type = uriString == null ? 3 : uriString.endsWith(".mpd") ? 0 : uriString.endsWith(".m3u8") ? 2 : uriString.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? 1 : 3;
+        int type = lastPathSegment == null ? 3 : lastPathSegment.endsWith(".mpd") ? 0 : lastPathSegment.endsWith(".m3u8") ? 2 : lastPathSegment.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? 1 : 3;
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
                     if (type == 3) {
                         c.c.b.a.j0.c_2 extractorsFactory = new c.c.b.a.j0.c_2();
                         c.c.b.a.p0.c_2.e(true);
-                        return new h(uri, cache, extractorsFactory, -1, null, 1048576, null, null);
+                        return new h(uri, dataSourceFactory, extractorsFactory, -1, null, 1048576, null, null);
                     }
                     throw new IllegalStateException("Unsupported type: " + type);
                 }
-                c.c.b.a.m0.c0.b_2 hlsDataSourceFactory = new c.c.b.a.m0.c0.b_2(cache);
+                c.c.b.a.m0.c0.b_2 hlsDataSourceFactory = new c.c.b.a.m0.c0.b_2(dataSourceFactory);
                 return new c.c.b.a.m0.c0.j(uri, hlsDataSourceFactory, c.c.b.a.m0.c0.f.a, new e(), 3, new c.c.b.a.m0.c0.p.a_2(hlsDataSourceFactory, 3, new c.c.b.a.m0.c0.p.e()), false, null, null);
             }
-            final c.c.b.a.m0.d0.a_2.a_3 ssChunkSourceFactory = new c.c.b.a.m0.d0.a_2.a_3(cache);
-            return new c.c.b.a.m0.d0.e(null, uri, new l(context, null, cache), new c.c.b.a.m0.d0.f.b_2(), ssChunkSourceFactory, new e(), 3, 30000L, null, null);
+            final c.c.b.a.m0.d0.a_2.a_3 ssChunkSourceFactory = new c.c.b.a.m0.d0.a_2.a_3(dataSourceFactory);
+            return new c.c.b.a.m0.d0.e(null, uri, new l(context, null, dataSourceFactory), new c.c.b.a.m0.d0.f.b_2(), ssChunkSourceFactory, new e(), 3, 30000L, null, null);
         }
-        return new c.c.b.a.m0.b0.f(null, uri, new l(context, null, cache), new c.c.b.a.m0.b0.l.c_2(), new i.a_2(cache), new e(), 3, -1L, null, null);
+        return new c.c.b.a.m0.b0.f(null, uri, new l(context, null, dataSourceFactory), new c.c.b.a.m0.b0.l.c_2(), new i.a_2(dataSourceFactory), new e(), 3, -1L, null, null);
     }
 
     public synchronized void play(Channel item, PlayerView playerView, boolean switchItem) {
