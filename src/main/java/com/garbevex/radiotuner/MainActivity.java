@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
     public NavigationView navigationView;
     public List<Channel> frenchTvChannels;
     public List<Channel> canadaTvChannels;
-    public List<Channel> otherTvChannels;
+    public List<Channel> usTvChannels;
     public int currentChannelIndex;
     public InterstitialAd interstitialAd;
 

@@ -66,7 +66,7 @@ public class TvTest {
                 }
             }
             assertEquals(screens[k][1], String.join(", ", names));
-            List<List<Channel>> held = Arrays.asList(activity.frenchTvChannels, activity.canadaTvChannels, activity.otherTvChannels);
+            List<List<Channel>> held = Arrays.asList(activity.frenchTvChannels, activity.canadaTvChannels, activity.usTvChannels);
             assertNotNull(held.get(k));
             assertEquals(2, Collections.frequency(held, null));
 

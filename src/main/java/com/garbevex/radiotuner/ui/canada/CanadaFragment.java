@@ -33,8 +33,8 @@ public class CanadaFragment extends c_2 {
 
         View root = inflater.inflate(R.layout.fragment_canada, container, false);
         //Load the  video, populate the list of channels, and set up the channel buttons
-        listView = (ListView) root.findViewById(R.id.idListView4);
-        playerView = (PlayerView) root.findViewById(R.id.videoView15);
+        listView = root.findViewById(R.id.idListView4);
+        playerView = root.findViewById(R.id.videoView15);
         adView = root.findViewById(R.id.adView3);
 
         //forcer l'orientation portrait

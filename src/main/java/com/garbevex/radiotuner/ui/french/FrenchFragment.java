@@ -33,8 +33,8 @@ public class FrenchFragment extends c_2 {
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         //Load the  video, populate the list of channels, and set up the channel buttons
-        listView = (ListView) root.findViewById(R.id.idListView);
-        playerView = (PlayerView) root.findViewById(R.id.videoView15);
+        listView = root.findViewById(R.id.idListView);
+        playerView = root.findViewById(R.id.videoView15);
         adView = root.findViewById(R.id.adView);
 
         //forcer l'orientation portrait

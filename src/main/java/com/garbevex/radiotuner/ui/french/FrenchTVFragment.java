@@ -47,7 +47,7 @@ public class FrenchTVFragment extends c_2 {
 
         View root = inflater.inflate(R.layout.fragment_tv_french, container, false);
         //Load the  video, populate the list of channels, and set up the channel buttons
-        playerView = (PlayerView) root.findViewById(R.id.videoView2);
+        playerView = root.findViewById(R.id.videoView2);
 
         //forcer l'orientation paysage
         d().setRequestedOrientation
@@ -64,10 +64,8 @@ public class FrenchTVFragment extends c_2 {
                 reader = new BufferedReader(new InputStreamReader(m3uUrl.openStream()));
                 list = RadioSettings.parseChannels(reader);
             } catch (MalformedURLException e) {
-                list = null;
                 Log.e("FrenchTVFragment", e.toString());
             } catch (IOException e) {
-                list = null;
                 Log.e("FrenchTVFragment", e.toString());
             } finally {
                 if (reader != null) {
@@ -83,7 +81,7 @@ public class FrenchTVFragment extends c_2 {
                 return;
             }
             ((MainActivity) d()).frenchTvChannels = channels;
-            ((MainActivity) d()).otherTvChannels = null;
+            ((MainActivity) d()).usTvChannels = null;
             ((MainActivity) d()).canadaTvChannels = null;
             ((MainActivity) d()).currentChannelIndex = 0;
             //charger les chaines a la liste
@@ -97,7 +95,7 @@ public class FrenchTVFragment extends c_2 {
                 menu.removeGroup(R.id.tv_group);
                 int i = 0;
                 for (Channel ma_chaine : channels) {
-                    menu.add(R.id.tv_group,i,0,ma_chaine.name).setIcon(R.drawable.ic_action_tv);
+                    menu.add(R.id.tv_group,i,Menu.NONE,ma_chaine.name).setIcon(R.drawable.ic_action_tv);
                         //Create item listeners
                     menu.getItem(menu.size()-1).setOnMenuItemClickListener(new FrenchMenuListener(this));
                     i++;

@@ -18,7 +18,7 @@ import com.garbevex.radioalgerie.R;
 
 public class SettingsFragment extends c_2 {
 
-    public RadioButton[] frequencyButtons;
+    public RadioButton[] defaultButtons;
     public Button saveButton;
     public Settings settings;
 
@@ -32,7 +32,7 @@ public class SettingsFragment extends c_2 {
 
         inflater.inflate(R.layout.fragment_settings, container, false);
         saveButton = root.findViewById(R.id.button2);
-        frequencyButtons = new RadioButton[]{
+        defaultButtons = new RadioButton[]{
                 root.findViewById(R.id.radioButton1),
                 root.findViewById(R.id.radioButton4),
                 root.findViewById(R.id.radioButton7),
@@ -84,9 +84,9 @@ public class SettingsFragment extends c_2 {
         return root;
     }
 
-    public final void checkRadioButton(RadioButton radioButton1) {
-        radioButton1.setSelected(true);
-        radioButton1.performClick();
+    public final void checkRadioButton(RadioButton radioButton) {
+        radioButton.setSelected(true);
+        radioButton.performClick();
     }
 
     public final boolean isChecked(View root, int id) {

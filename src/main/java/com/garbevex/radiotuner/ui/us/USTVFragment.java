@@ -53,11 +53,10 @@ public class USTVFragment extends c_2 {
         if(RadioSettings.isNetworkAvailable(i())) {
             // The playlist is downloaded off the UI thread, then shown on it while the screen is there
             new Thread(() -> {
-            String[] prefs = new String[]{"http://203.0.113.24/casa/dzd/ustvbis2.m3u"};
             channels = null;
             BufferedReader in = null;
             try {
-                URL url = new URL(prefs[0]);
+                URL url = new URL("http://203.0.113.24/casa/dzd/ustvbis2.m3u");
                 in = new BufferedReader(new InputStreamReader(url.openStream()));
                 channels = RadioSettings.parseChannels(in);
 
@@ -78,7 +77,7 @@ public class USTVFragment extends c_2 {
             if (d() == null) {
                 return;
             }
-            ((MainActivity) d()).otherTvChannels = channels;
+            ((MainActivity) d()).usTvChannels = channels;
             ((MainActivity) d()).frenchTvChannels = null;
             ((MainActivity) d()).canadaTvChannels = null;
             ((MainActivity) d()).currentChannelIndex = 0;
@@ -90,8 +89,6 @@ public class USTVFragment extends c_2 {
                 VideoPlayerManager.getInstance(i()).play(channels.get(0), playerView,false);
 
                 NavigationView navigationView = ((MainActivity) d()).navigationView;
-                List<Channel> channels = this.channels;
-
                 navigationView.getMenu().setGroupVisible(R.id.group2, false);
                 Menu menu = navigationView.getMenu();
                 menu.removeGroup(R.id.tv_group);
